@@ -1,0 +1,58 @@
+package renvovo.estimulostributarios.exenciones;
+
+import java.awt.Dimension;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+
+import ralvoto.SbPanelContenido;
+
+import widgets.SbComboBox;
+import widgets.SbLabel;
+
+/**
+ * Panel with one label and one required combo box for choosing the request type.
+ */
+public class PaneTramite extends SbPanelContenido
+{
+	private SbLabel Ltitulo;
+    private SbComboBox tramite;
+    private GridBagConstraints constraints=new GridBagConstraints();
+	public PaneTramite() 
+	{
+		super();
+		setLayout(new GridBagLayout());
+		Ltitulo=new SbLabel("Tramitar Solicitud de:");
+		tramite=new SbComboBox();
+		tramite.setMensaje("Extención de Iva");
+		tramite.setPreferredSize(new Dimension(290,20));
+		tramite.setRequerido(true);
+		ubicarComponentes();
+		cargarDatos();
+	}
+	private void cargarDatos()
+	{
+		
+	}
+	private void ubicarComponentes()
+	{
+		// The label spans to the end of its row (gridwidth 0, REMAINDER), so the combo box goes on
+		// the next row in column 1.
+		constraints.insets=new Insets(5,2,0,10);
+		constraints.gridx=0;
+		constraints.gridy=0;
+		constraints.gridwidth=0;
+		constraints.anchor=GridBagConstraints.FIRST_LINE_START;
+		add(Ltitulo,constraints);
+		// RELATIVE places the combo box directly below the label.
+		constraints.gridy=GridBagConstraints.RELATIVE;
+		constraints.gridx=1;
+		constraints.gridwidth=1;
+		add(tramite,constraints);
+	}
+	public SbComboBox getTramite() 
+	{
+		return tramite;
+	}
+
+}

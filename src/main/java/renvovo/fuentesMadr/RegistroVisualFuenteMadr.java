@@ -1,0 +1,224 @@
+package renvovo.fuentesMadr;
+
+import renvovo.Formulario2004;
+import renvovo.MetodosStaticos;
+
+import java.awt.Dimension;
+import java.awt.event.FocusEvent;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.util.Iterator;
+
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
+
+import ralvoto.SbRegistroHSQLDB;
+import ralvoto.SbRegistroVisual;
+
+import widgets.SbCampo;
+import widgets.SbCheckBox;
+import widgets.SbTextField;
+
+/**
+ * One row on screen: source name (read-only), web site, and a Consultada checkbox stored as "S" or
+ * "N".
+ */
+public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemListener
+{
+	private SbTextField Tnombre;	
+	private SbTextField TSitioWeb;	
+	private SbCheckBox finnal = null;
+	private Integer fuenteid;
+	private Integer productoId;	
+	private Integer ID= null;
+	
+	public RegistroVisualFuenteMadr()
+	{	
+		Tnombre = new SbTextField();
+		Tnombre.setPreferredSize(new Dimension(280,20));	
+		Tnombre.setMensaje("Nombre de la Fuente");
+		Tnombre.setLongitudMaxima(50);
+		Tnombre.setRequerido(true);
+		Tnombre.setEditable(false);		
+		
+		TSitioWeb = new SbTextField();
+		TSitioWeb.setMensaje("Máximo 100 carácteres");
+		TSitioWeb.setPreferredSize(new Dimension(280,20));	
+		TSitioWeb.setLongitudMaxima(100);
+		TSitioWeb.setEditable(false);
+		TSitioWeb.setBackground(SbTextField.COLORNORMAL);
+		
+		finnal = new SbCheckBox();
+		finnal.setValor("false");
+		finnal.setMensaje("Consultada");		
+	
+		setAltura(20);
+	
+		cargarDatosIniciales();
+		addListeners();
+		addValidaciones();
+		dibujar();		
+	}
+	
+	protected void cargarDatosIniciales() 
+	{
+			
+	}
+
+	protected void addListeners() 
+	{
+		Tnombre.addFocusListener(this);
+		TSitioWeb.addFocusListener(this);
+		finnal.addItemListener(this);
+	}	
+	
+	protected void addValidaciones() 
+	{	
+				
+	}
+	
+	protected void dibujar()
+	{
+		this.add(Tnombre);		
+		this.add(TSitioWeb);
+		this.add(finnal);
+	}
+	
+	public boolean validar()
+	{
+		// An untouched new row is skipped, so empty placeholder rows never block saving.
+		if (!isModificado() && isNuevo())
+		{
+			return true;
+		}
+	
+		Iterator e = iteratorCampos();
+		SbCampo val;
+		while (e.hasNext())
+		{
+			val = (SbCampo) e.next();
+			if (val.isRequerido() && val.getValor().equals(""))
+			{
+				JOptionPane.showMessageDialog(null,new StringBuffer("El campo ").append(val.getMensaje()).append(" es requerido.\n").toString(),"Alerta",JOptionPane.ERROR_MESSAGE);
+				((JComponent) val).requestFocus();
+				return false;
+				}
+		}
+		return true;
+		
+	}
+	
+	protected SbRegistroHSQLDB getRegistro()
+	{
+		RegistroFuenteMadrDB productoReg= new RegistroFuenteMadrDB();		
+		// Throws if no source id was set through setRegistro or setEntidad.
+		productoReg.fuenteid =   fuenteid.toString();
+	 	
+		if (finnal.getValor().compareTo("true") == 0)
+		{
+			productoReg.consultada =  "S"; 
+		}
+		else
+		{
+			productoReg.consultada =  "N"; 
+		}	
+		// A typed web site is kept only for "OTRAS"; for other sources descripcion stays null.
+		if (Tnombre.getValor().toUpperCase().compareTo("OTRAS")==0)
+		{
+			productoReg.descripcion=TSitioWeb.getValor();
+		}
+		productoReg.ID= ID;
+	
+		return productoReg;
+	}
+	
+	protected void setRegistro(SbRegistroHSQLDB registro)
+	{		
+		RegistroFuenteMadrDB productoReg =  (RegistroFuenteMadrDB) registro;
+		
+		// A null fuenteid keeps the previous row's source id, which is then used for the name
+		// lookups.
+		if (productoReg.fuenteid!= null)
+		{
+			fuenteid =  new Integer(productoReg.fuenteid) ;
+				}
+		
+		Object[] campos1={"institucion_id", "VALOR_DEFINICION_ID"};
+		Object[] valores1={Formulario2004.getInstitucionId(), fuenteid};
+		String NombreFuente = "";
+		NombreFuente = MetodosStaticos.nombreRegistroBD( campos1, valores1, "DESCRIPCION_VALOR_DEFINICION", "FD_VALORES" );
+		String SitioWeb = "";
+		SitioWeb = MetodosStaticos.nombreRegistroBD( campos1, valores1, "LIMITE", "FD_VALORES" );			
+		
+		Tnombre.setText(NombreFuente);
+			Tnombre.setCaretPosition(0);
+		
+		if (Tnombre.getValor().toUpperCase().compareTo("OTRAS")==0)
+		{
+			TSitioWeb.setValor(productoReg.descripcion);
+		}
+		else
+		{
+			TSitioWeb.setValor(SitioWeb);
+		}	
+		TSitioWeb.setCaretPosition(0);
+		if (productoReg.consultada!=null)
+		{
+			if (productoReg.consultada.compareTo("S")==0)
+			{
+				finnal.setValor("true");
+			}
+			else
+			{
+				finnal.setValor("false");
+			}
+		}
+		else
+		{
+			finnal.setValor("false");
+		}
+		ID = productoReg.ID;
+	}
+	
+	
+	public void setEntidad(Integer entidadId)
+	{
+		fuenteid = entidadId;
+		
+	}
+	
+	/**
+	 * Ticking the checkbox marks the site field as modified so the row counts as changed, and
+	 * moves focus there.
+	 */
+	public void itemStateChanged(ItemEvent evento)
+	{
+		TSitioWeb.setModificado(true);
+		TSitioWeb.requestFocus();
+	}
+	
+	
+	public void limpiarCargar()
+	{
+		// Resetting the checkbox and its modified flag before the parent's reset stops a leftover
+		// tick from marking an empty row as modified.
+		finnal.setValor("false");
+		finnal.setModificado(false);
+		super.limpiarCargar();
+	}
+	
+	public void focusGained(FocusEvent evento)
+	{
+		// Only the "OTRAS" source lets the user type its own web site
+		   if (Tnombre.getValor().toUpperCase().compareTo("OTRAS") == 0)
+			{
+				TSitioWeb.setEditable(true);
+			}
+			else
+			{
+				TSitioWeb.setEditable(false);
+				
+			}
+		super.focusGained(evento);	
+	}
+}

@@ -1,0 +1,76 @@
+package renvovo.transferencia;
+
+import renvovo.Formulario2004;
+import renvovo.Inicial;
+import renvovo.PanelCabeceraProyecto;
+
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+import ralvoto.SbForma;
+
+/**
+ * Single-record form for the current project's transfers, with its own FuncionalidadTransferencia
+ * behaviour.
+ */
+public class Transferencia extends SbForma
+{
+    private RegistroVisualTransferencia reg=new RegistroVisualTransferencia();
+    private JPanel titulo ;
+    private JLabel Lpalabras ;
+
+    public Transferencia(String nombre)
+    {
+	super(nombre);
+	try
+	{
+	    sbInit(nombre);
+	}
+	catch (Exception e)
+	{
+	    e.printStackTrace();
+	}
+    }
+
+    private void sbInit(String nombre)
+    {
+	// The title panel and label are built here but never added to the form.
+	titulo = new JPanel();
+	titulo.setPreferredSize(new Dimension(590,30));
+ 	Lpalabras = new JLabel("Transferencia");
+ 	titulo.add(Lpalabras);
+
+ 	BloqueTransferencia tranferencia = new BloqueTransferencia("PRY_TRANSFERENCIAS", new RegistroTransferenciaDB());
+	tranferencia.setRegistroVisual(reg);
+	tranferencia.setBorde();
+
+	addEncabezado(new PanelCabeceraProyecto());
+
+	addBloque(tranferencia);
+
+	setFuncionalidadForma(new FuncionalidadTransferencia());
+	addDefaultActions();
+	setArchivoAyuda(new StringBuffer(String.valueOf(Formulario2004.RUTAARCHIVOSHLP)).append("aportes").append(System.getProperty("file.separator")).append("transferencia.htm").toString());
+	setMensajeEstado("Transferencia");
+	setTitle("Transferencia");
+	setSize(new Dimension(680,520));
+	this.setResizable(false);
+
+	// Filters by project only, with no subproject.
+	Object [] vals = {Inicial.getProyectoId()};
+	Object [] noms = {"proyectoId"};
+
+	tranferencia.consultar(noms,vals);
+
+	mostrar();
+    }
+
+    public void actionPerformed(ActionEvent evento)
+    {
+
+
+    }
+}
