@@ -90,7 +90,7 @@ public class FuenteMadr extends SbForma implements ItemListener{
 			// The definition type is passed with its own single quotes, unlike the numeric
 			// institution id.
 			Object[] valores = { Formulario2004.getInstitucionId(),"'FUENTECONS'" }; 
-			cargarValores(new RegistroFuenteMadrDB(),campos,valores,"VALOR_DEFINICION");
+			cargarValores(new RegistroFuenteMadrDB(),campos,valores,"VALOR_DEFINICION_ID");
 			productos.consultar(noms,vals);
 			productos.cargar();							
 		}

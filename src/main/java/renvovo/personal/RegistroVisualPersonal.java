@@ -2,8 +2,6 @@ package renvovo.personal;
 
 import conexion.ConexionHsqldbFD;
 
-import db.ArchivoRegistros;
-
 import renvovo.Formulario2004;
 import renvovo.Inicial;
 import renvovo.MetodosStaticos;
@@ -326,7 +324,6 @@ public class RegistroVisualPersonal extends SbRegistroVisual implements ActionLi
    private ArrayList noIncluirPersonal()
    {
 		ArrayList personas=new ArrayList();
-		ArchivoRegistros archivo = null;
 		ResultSet resultado;
 		Object []valores={	Inicial.getProyectoId(), 
 									Inicial.subProyecto.getActualID()};
@@ -742,17 +739,17 @@ public class RegistroVisualPersonal extends SbRegistroVisual implements ActionLi
 	}
 	
 	/**
-	 * Builds the DB record from the widgets. The entidad, tipoIdentificacion, pais and
-	 * vinculoProyecto IDs are parsed with Integer.valueOf, so each must hold a numeric ID by this
-	 * point.
+	 * Builds the DB record from the widgets. The entidad and vinculoProyecto IDs are parsed with
+	 * Integer.valueOf, so each must hold a numeric ID by this point; an empty tipoIdentificacion
+	 * or pais is stored as -1.
 	 */
 	protected SbRegistroHSQLDB getRegistro()
 	{
 		RegistroPersonalDB pp=new RegistroPersonalDB();
 		
 		pp.entidad=Integer.valueOf(entidad.getActualID());
-		pp.tipoIdentificacion=Integer.valueOf(tipoIdentificacion.getActualID());
-		pp.pais=Integer.valueOf(pais.getActualID());
+		pp.tipoIdentificacion=Integer.valueOf(tipoIdentificacion.getValor().compareTo("")!=0 ? tipoIdentificacion.getActualID() : "-1");
+		pp.pais=Integer.valueOf(pais.getValor().compareTo("")!=0 ? pais.getActualID() : "-1");
 		pp.vinculoProyecto=Integer.valueOf(vinculoProyecto.getActualID());
 		pp.fechaNacimiento=fechaNacimiento.getValor();
 		pp.funcionProyecto=funcionProyecto.getValor();

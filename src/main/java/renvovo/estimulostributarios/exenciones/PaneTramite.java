@@ -1,5 +1,7 @@
 package renvovo.estimulostributarios.exenciones;
 
+import renvovo.Formulario2004;
+
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -32,7 +34,9 @@ public class PaneTramite extends SbPanelContenido
 	}
 	private void cargarDatos()
 	{
-		
+		Object valores[] = { "'TRAMITE'", Formulario2004.getInstitucionId() };
+		Object campos[] = { "TIPO_DEFINICION", "INSTITUCION_ID" };
+		tramite.cargarComboArchivo("FD_VALORES", valores, campos, "DESCRIPCION_VALOR_DEFINICION");
 	}
 	private void ubicarComponentes()
 	{
