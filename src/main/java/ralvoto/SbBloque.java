@@ -5,7 +5,6 @@ import conexion.ConexionHsqldb;
 import java.awt.BorderLayout;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
@@ -203,11 +202,14 @@ public class SbBloque extends JPanel
 			? registro.getNombreSecuencia() : "SEQ_" + getName();
 		try
 		{
-			Enumeration claves = registrosModificados.keys();
-			while (claves.hasMoreElements())
+			for (int i = 0; i < recordsKeys.size(); i++)
 			{
-				String clave = (String) claves.nextElement();
+				String clave = recordsKeys.get(i).toString();
 				SbRegistroHSQLDB cambiado = (SbRegistroHSQLDB) registrosModificados.get(clave);
+				if (cambiado == null)
+				{
+					continue;
+				}
 				if (clave.startsWith("-"))
 				{
 					String nueva = ConexionHsqldb.conexion.nextKey(secuencia);
