@@ -3,16 +3,20 @@ package ralvoto;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.util.Iterator;
 import java.util.Vector;
 
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import widgets.SbCampo;
+import widgets.SbTextField;
 
 /**
  * Panel que muestra un registro de un bloque y lo arma de nuevo con lo editado.
@@ -146,6 +150,24 @@ public abstract class SbRegistroVisual extends JPanel implements FocusListener
 			}
 		}
 		return true;
+	}
+
+	/**
+	 * Agrega una fila de etiqueta y campo de texto a un panel con GridBagLayout.
+	 */
+	protected void agregarFila(Container panel, String etiqueta, SbTextField campo,
+		String mensaje, int fila, int ancho)
+	{
+		campo.setMensaje(mensaje);
+		campo.setPreferredSize(new Dimension(ancho, 20));
+		campo.addFocusListener(this);
+		GridBagConstraints constraints = new GridBagConstraints();
+		constraints.insets = new Insets(5, 5, 5, 5);
+		constraints.gridy = fila;
+		constraints.anchor = GridBagConstraints.LINE_END;
+		panel.add(new JLabel(etiqueta), constraints);
+		constraints.anchor = GridBagConstraints.LINE_START;
+		panel.add(campo, constraints);
 	}
 
 	public void setAltura(int altura)

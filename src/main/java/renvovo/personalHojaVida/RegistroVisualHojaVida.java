@@ -1,14 +1,10 @@
 package renvovo.personalHojaVida;
 
-import java.awt.Dimension;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 
 import ralvoto.SbRegistroHSQLDB;
 import ralvoto.SbRegistroVisual;
 
-import widgets.SbLabel;
 import widgets.SbTextField;
 
 /**
@@ -25,26 +21,16 @@ public class RegistroVisualHojaVida extends SbRegistroVisual
 	public RegistroVisualHojaVida()
 	{
 		setLayout(new GridBagLayout());
-		agregar("Títulos:", titulos, "Títulos obtenidos", 0);
-		agregar("Experiencia empresarial:", expEmpresarial, "Experiencia empresarial", 1);
-		agregar("Experiencia docente:", expDocente, "Experiencia docente", 2);
-		agregar("Resumen hoja de vida:", hojaVida, "Resumen de la hoja de vida", 3);
-		agregar("Referencias:", referencias, "Referencias", 4);
-	}
-
-	private void agregar(String etiqueta, SbTextField campo, String mensaje, int fila)
-	{
-		campo.setMensaje(mensaje);
-		campo.setLongitudMaxima(2000);
-		campo.setPreferredSize(new Dimension(450, 20));
-		campo.addFocusListener(this);
-		GridBagConstraints constraints = new GridBagConstraints();
-		constraints.insets = new Insets(5, 5, 5, 5);
-		constraints.gridy = fila;
-		constraints.anchor = GridBagConstraints.LINE_END;
-		add(new SbLabel(etiqueta), constraints);
-		constraints.anchor = GridBagConstraints.LINE_START;
-		add(campo, constraints);
+		SbTextField[] textos = { titulos, expEmpresarial, expDocente, hojaVida, referencias };
+		for (int i = 0; i < textos.length; i++)
+		{
+			textos[i].setLongitudMaxima(2000);
+		}
+		agregarFila(this, "Títulos:", titulos, "Títulos obtenidos", 0, 450);
+		agregarFila(this, "Experiencia empresarial:", expEmpresarial, "Experiencia empresarial", 1, 450);
+		agregarFila(this, "Experiencia docente:", expDocente, "Experiencia docente", 2, 450);
+		agregarFila(this, "Resumen hoja de vida:", hojaVida, "Resumen de la hoja de vida", 3, 450);
+		agregarFila(this, "Referencias:", referencias, "Referencias", 4, 450);
 	}
 
 	protected SbRegistroHSQLDB getRegistro()

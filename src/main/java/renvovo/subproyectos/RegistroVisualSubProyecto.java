@@ -1,14 +1,10 @@
 package renvovo.subproyectos;
 
-import java.awt.Dimension;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 
 import ralvoto.SbRegistroHSQLDB;
 import ralvoto.SbRegistroVisual;
 
-import widgets.SbLabel;
 import widgets.SbTextField;
 
 /**
@@ -25,27 +21,13 @@ public class RegistroVisualSubProyecto extends SbRegistroVisual
 		setLayout(new GridBagLayout());
 		descripcion.setRequerido(true);
 		descripcion.setLongitudMaxima(200);
-		agregar("* Nombre:", descripcion, "Nombre de la acción de aprendizaje", 0, 450);
+		agregarFila(this, "* Nombre:", descripcion, "Nombre de la acción de aprendizaje", 0, 450);
 		horas.setSoloDigitos(true);
 		horas.setLongitudMaxima(5);
-		agregar("Horas:", horas, "Número de horas", 1, 60);
+		agregarFila(this, "Horas:", horas, "Número de horas", 1, 60);
 		dias.setSoloDigitos(true);
 		dias.setLongitudMaxima(4);
-		agregar("Días:", dias, "Número de días", 2, 60);
-	}
-
-	private void agregar(String etiqueta, SbTextField campo, String mensaje, int fila, int ancho)
-	{
-		campo.setMensaje(mensaje);
-		campo.setPreferredSize(new Dimension(ancho, 20));
-		campo.addFocusListener(this);
-		GridBagConstraints constraints = new GridBagConstraints();
-		constraints.insets = new Insets(5, 5, 5, 5);
-		constraints.gridy = fila;
-		constraints.anchor = GridBagConstraints.LINE_END;
-		add(new SbLabel(etiqueta), constraints);
-		constraints.anchor = GridBagConstraints.LINE_START;
-		add(campo, constraints);
+		agregarFila(this, "Días:", dias, "Número de días", 2, 60);
 	}
 
 	protected SbRegistroHSQLDB getRegistro()
