@@ -130,6 +130,7 @@ public class SbTextField extends JTextField implements SbCampo, DocumentListener
 		if (error != null)
 		{
 			JOptionPane.showMessageDialog(null, error, "Alerta", JOptionPane.ERROR_MESSAGE);
+			requestFocus();
 			return false;
 		}
 		return true;

@@ -39,9 +39,9 @@ public abstract class RegistroVisualRubroH extends SbRegistroVisual implements D
 	{
 		total.setEditable(false);
 		ficnanciacionMixta.setMensaje("Tipo de financiación");
-		ficnanciacionMixta.setPreferredSize(new Dimension(100, 20));
+		ficnanciacionMixta.setPreferredSize(new Dimension(130, 20));
 		financiador.setMensaje("Entidad financiadora");
-		financiador.setPreferredSize(new Dimension(100, 20));
+		financiador.setPreferredSize(new Dimension(130, 20));
 		Object[] valores = { "'TIPOFINA'", Formulario2004.getInstitucionId() };
 		Object[] campos = { "TIPO_DEFINICION", "INSTITUCION_ID" };
 		ficnanciacionMixta.cargarComboArchivo("FD_VALORES", valores, campos,

@@ -57,7 +57,7 @@ public class Rubros extends SbForma
 				tabla.addRegistroVisual(fila);
 			}
 			bloque = tabla;
-			setSize(new Dimension(960, 390));
+			setSize(new Dimension(1010, 390));
 		}
 		else
 		{
@@ -91,18 +91,18 @@ public class Rubros extends SbForma
 		titulo(titulos, "Horas", 50);
 		if (capacidad)
 		{
-			titulo(titulos, "Capacidad", 50);
+			titulo(titulos, "Cap.", 50);
 			titulo(titulos, "Días", 60);
 		}
 		if (Inicial.getProyectoActual().financiacion != null
 			&& Inicial.getProyectoActual().financiacion.compareTo("MX") == 0)
 		{
-			titulo(titulos, "Financiación", 100);
-			titulo(titulos, "Financiador", 100);
+			titulo(titulos, "Financiación", 130);
+			titulo(titulos, "Financiador", 130);
 		}
 		titulo(titulos, "Financiado", 80);
-		titulo(titulos, "Contr. propia", 80);
-		titulo(titulos, "Contr. compra", 80);
+		titulo(titulos, "Propia", 80);
+		titulo(titulos, "Compra", 80);
 		titulo(titulos, "Total", 90);
 		return titulos;
 	}

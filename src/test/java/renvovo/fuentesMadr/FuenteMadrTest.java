@@ -40,6 +40,16 @@ public class FuenteMadrTest extends Prueba
 	}
 
 	@Test
+	public void sinEstadoDelArteNoSeAbre() throws Exception
+	{
+		ejecutar("UPDATE PRY_DESCRIPCIONES SET TIPODESCRIPCIONID=2");
+		FuenteMadr forma = new FuenteMadr("Fuentes");
+		ejecutar("UPDATE PRY_DESCRIPCIONES SET TIPODESCRIPCIONID=1");
+		assertEquals("Primero debe llenar en descripciones el estado del arte.", ultimoMensaje());
+		assertFalse(forma.isShowing());
+	}
+
+	@Test
 	public void elXmlLlevaUnaFuentePorRegistroConElSitioQueCorresponde() throws Exception
 	{
 		RegistroFuenteMadrDB configurada = new RegistroFuenteMadrDB();

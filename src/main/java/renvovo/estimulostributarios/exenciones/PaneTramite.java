@@ -48,8 +48,8 @@ public class PaneTramite extends SbPanelContenido
 		constraints.gridwidth=0;
 		constraints.anchor=GridBagConstraints.FIRST_LINE_START;
 		add(Ltitulo,constraints);
-		// RELATIVE places the combo box directly below the label.
-		constraints.gridy=GridBagConstraints.RELATIVE;
+		// Row 1 places the combo box directly below the label.
+		constraints.gridy=1;
 		constraints.gridx=1;
 		constraints.gridwidth=1;
 		add(tramite,constraints);
