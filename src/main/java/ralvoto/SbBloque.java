@@ -164,11 +164,11 @@ public class SbBloque extends JPanel
 	}
 
 	/**
-	 * Valida los registros visibles: sus requeridos y las fechas y validaciones de sus campos.
+	 * Valida los registros visibles: sus requeridos y las fechas y validaciones de sus campos; si
+	 * son válidos, lleva lo editado a registrosModificados.
 	 */
 	public boolean validar()
 	{
-		recoger();
 		for (int i = 0; i < registrosVisuales.size(); i++)
 		{
 			SbRegistroVisual visual = visual(i);
@@ -187,6 +187,7 @@ public class SbBloque extends JPanel
 				}
 			}
 		}
+		recoger();
 		return true;
 	}
 
@@ -200,6 +201,7 @@ public class SbBloque extends JPanel
 		String actual = registroActual == null ? null : registroActual.getClave();
 		String secuencia = registro.getNombreSecuencia() != null
 			? registro.getNombreSecuencia() : "SEQ_" + getName();
+		Vector guardadas = new Vector();
 		try
 		{
 			for (int i = 0; i < recordsKeys.size(); i++)
@@ -214,6 +216,7 @@ public class SbBloque extends JPanel
 				{
 					String nueva = ConexionHsqldb.conexion.nextKey(secuencia);
 					ConexionHsqldb.conexion.insertar(cambiado, nueva);
+					guardadas.add(nueva);
 					if (clave.equals(actual))
 					{
 						actual = nueva;
@@ -237,6 +240,14 @@ public class SbBloque extends JPanel
 				+ e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
 		leerClaves();
+		// What was just saved stays shown even when the block's filter does not match it.
+		for (int i = 0; i < guardadas.size(); i++)
+		{
+			if (!recordsKeys.contains(guardadas.get(i)))
+			{
+				recordsKeys.add(guardadas.get(i));
+			}
+		}
 		int indice = recordsKeys.indexOf(actual);
 		int filas = registrosVisuales.size();
 		if (indice >= 0 && (indice < posicion || indice >= posicion + filas))
@@ -251,7 +262,10 @@ public class SbBloque extends JPanel
 	 */
 	public void nuevo()
 	{
-		recoger();
+		if (!validar())
+		{
+			return;
+		}
 		posicion = Math.max(0, recordsKeys.size() - registrosVisuales.size() + 1);
 		cargar();
 		registroActual = visual(recordsKeys.size() - posicion);
@@ -263,7 +277,10 @@ public class SbBloque extends JPanel
 	 */
 	public void borrar()
 	{
-		recoger();
+		if (!validar())
+		{
+			return;
+		}
 		String clave = registroActual == null ? null : registroActual.getClave();
 		if (clave == null)
 		{

@@ -194,7 +194,8 @@ public class SbComboBox extends JComboBox implements SbCampo, ItemListener
 	}
 
 	/**
-	 * Elige el elemento de ese id o, si no hay, el de ese texto.
+	 * Elige el elemento de ese id o, si no hay, el de ese texto; "" en una lista fija sin elemento
+	 * vacío elige el primero.
 	 */
 	public void setValor(String valor)
 	{
@@ -202,6 +203,10 @@ public class SbComboBox extends JComboBox implements SbCampo, ItemListener
 		if (indice < 0)
 		{
 			indice = indiceTexto(valor);
+		}
+		if (indice < 0 && "".equals(valor) && getItemCount() > 0)
+		{
+			indice = 0;
 		}
 		setSelectedIndex(indice);
 	}

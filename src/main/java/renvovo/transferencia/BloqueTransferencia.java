@@ -2,6 +2,7 @@ package renvovo.transferencia;
 
 import ralvoto.SbBloque;
 import ralvoto.SbRegistroHSQLDB;
+import ralvoto.SbRegistroVisual;
 
 /**
  * Bloque de la transferencia del proyecto.
@@ -11,5 +12,14 @@ public class BloqueTransferencia extends SbBloque
 	public BloqueTransferencia(String nombre, SbRegistroHSQLDB registro)
 	{
 		super(nombre, registro);
+	}
+
+	/**
+	 * La forma tiene un registro, guardado o escrito.
+	 */
+	public boolean tieneRegistro()
+	{
+		return !recordsKeys.isEmpty()
+			|| ((SbRegistroVisual) registrosVisuales.get(0)).isModificado();
 	}
 }

@@ -20,6 +20,7 @@ public class SubProyectosTest extends Prueba
 		campo(forma, "Número de horas").setValor("40");
 		campo(forma, "Número de días").setValor("5");
 		pulsar(forma, "Guardar");
+		assertEquals("Curso A", campo(forma, "Nombre de la acción de aprendizaje").getValor());
 		forma.salir();
 		new SubProyectos("Acciones de aprendizaje").salir();
 

@@ -2,12 +2,15 @@ package renvovo.tipopersonal;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Vector;
+
 import org.junit.Test;
 
 import renvovo.Inicial;
 import renvovo.Prueba;
 import renvovo.personal.RegistroVisualPersonal;
 
+import widgets.SbCampo;
 import widgets.SbComboBox;
 
 public class TipoPersonalTest extends Prueba
@@ -38,5 +41,24 @@ public class TipoPersonalTest extends Prueba
 		SbComboBox vinculo = (SbComboBox) campo(new RegistroVisualPersonal(), "Vínculo Proyecto");
 		assertEquals(-1, vinculo.getIndice("52"));
 		assertEquals(3, vinculo.getIndice("51"));
+	}
+
+	@Test
+	public void unTipoVacioMuestraSuMensajeAntesDeGuardar() throws Exception
+	{
+		ejecutar("DELETE FROM PRY_TIPO_PERSONAL");
+		TipoPersonal forma = new TipoPersonal("Tipo de personal");
+		Vector tipos = campos(forma, "Tipo de personal");
+		((SbCampo) tipos.get(0)).setValor("51");
+		((SbCampo) tipos.get(1)).setValor("52");
+		((SbCampo) tipos.get(1)).setValor("");
+		pulsar(forma, "Guardar");
+		assertEquals("El campo Tipo de personal es requerido.\n", ultimoMensaje());
+		assertEquals("0", dato("SELECT COUNT(*) FROM PRY_TIPO_PERSONAL"));
+		((SbCampo) tipos.get(1)).setValor("52");
+		pulsar(forma, "Guardar");
+		forma.salir();
+		assertEquals("2", dato("SELECT COUNT(*) FROM PRY_TIPO_PERSONAL"));
+		ejecutar("DELETE FROM PRY_TIPO_PERSONAL");
 	}
 }
