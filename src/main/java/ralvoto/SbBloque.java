@@ -201,7 +201,6 @@ public class SbBloque extends JPanel
 		String actual = registroActual == null ? null : registroActual.getClave();
 		String secuencia = registro.getNombreSecuencia() != null
 			? registro.getNombreSecuencia() : "SEQ_" + getName();
-		Vector guardadas = new Vector();
 		try
 		{
 			for (int i = 0; i < recordsKeys.size(); i++)
@@ -216,7 +215,7 @@ public class SbBloque extends JPanel
 				{
 					String nueva = ConexionHsqldb.conexion.nextKey(secuencia);
 					ConexionHsqldb.conexion.insertar(cambiado, nueva);
-					guardadas.add(nueva);
+					recordsKeys.set(i, nueva);
 					if (clave.equals(actual))
 					{
 						actual = nueva;
@@ -239,13 +238,15 @@ public class SbBloque extends JPanel
 			JOptionPane.showMessageDialog(null, "No se pudieron guardar los datos: "
 				+ e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
+		Vector mostradas = new Vector(recordsKeys);
 		leerClaves();
-		// What was just saved stays shown even when the block's filter does not match it.
-		for (int i = 0; i < guardadas.size(); i++)
+		// What the block held stays shown, even where its filter does not match a saved record.
+		for (int i = 0; i < mostradas.size(); i++)
 		{
-			if (!recordsKeys.contains(guardadas.get(i)))
+			String clave = mostradas.get(i).toString();
+			if (!clave.startsWith("-") && !recordsKeys.contains(clave))
 			{
-				recordsKeys.add(guardadas.get(i));
+				recordsKeys.add(clave);
 			}
 		}
 		int indice = recordsKeys.indexOf(actual);
