@@ -32,6 +32,7 @@ public class SbComboBox extends JComboBox implements SbCampo, ItemListener
 	private String mensaje = "";
 	private boolean requerido = false;
 	private boolean modificado = false;
+	private int inicial = -2;
 
 	public SbComboBox()
 	{
@@ -195,7 +196,7 @@ public class SbComboBox extends JComboBox implements SbCampo, ItemListener
 
 	/**
 	 * Elige el elemento de ese id o, si no hay, el de ese texto; "" en una lista fija sin elemento
-	 * vacío elige el primero.
+	 * vacío vuelve a lo que el formulario eligió antes de la primera limpieza.
 	 */
 	public void setValor(String valor)
 	{
@@ -204,9 +205,13 @@ public class SbComboBox extends JComboBox implements SbCampo, ItemListener
 		{
 			indice = indiceTexto(valor);
 		}
-		if (indice < 0 && "".equals(valor) && getItemCount() > 0)
+		if (indice < 0 && "".equals(valor))
 		{
-			indice = 0;
+			if (inicial == -2)
+			{
+				inicial = getSelectedIndex();
+			}
+			indice = inicial < getItemCount() ? inicial : -1;
 		}
 		setSelectedIndex(indice);
 	}

@@ -96,6 +96,7 @@ public class PersonalTest extends Prueba
 		assertEquals("", ultimoMensaje());
 		forma.salir();
 		assertEquals("-1", dato("SELECT PAIS FROM PRY_ENTIDAD_PERSONAS WHERE NOMBRES='Julián'"));
+		assertEquals("null", dato("SELECT GENERO FROM PRY_ENTIDAD_PERSONAS WHERE NOMBRES='Julián'"));
 		assertEquals("84",
 			dato("SELECT DEDICACIONHORAS FROM PRY_ENTIDAD_PERSONAS WHERE NOMBRES='Julián'"));
 	}
