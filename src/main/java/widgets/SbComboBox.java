@@ -211,7 +211,7 @@ public class SbComboBox extends JComboBox implements SbCampo, ItemListener
 			{
 				inicial = getSelectedIndex();
 			}
-			indice = inicial < getItemCount() ? inicial : -1;
+			indice = inicial;
 		}
 		setSelectedIndex(indice);
 	}
