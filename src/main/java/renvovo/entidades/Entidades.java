@@ -117,6 +117,7 @@ public class Entidades extends SbForma
 						}
 					}
 				}
+				resultado.close();
 			}
 			catch (ConexionHsqldbException e)
 			{
@@ -151,6 +152,7 @@ public class Entidades extends SbForma
 			updateQuery.setObject(1, Descripcion);
 			updateQuery.setObject(2, idPry);
 			updateQuery.executeUpdate();
+			updateQuery.close();
 			// The reload runs after every single update, so closing the form with N changed
 			// projects reloads the data N times.
 			Inicial.cargarDatos();

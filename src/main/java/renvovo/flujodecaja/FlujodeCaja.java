@@ -38,21 +38,24 @@ public class FlujodeCaja extends SbForma
 		try
 		{
 			sbInit(nombre);
-		}catch(Exception e){e.printStackTrace();}
+		}catch(Exception e)
+		{
+			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "No se pudo abrir el formulario: "+e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+			dispose();
+		}
 	}	
 	
 	private void sbInit(String nombre)
 	{	
 		// duración en meses convertida a número de periodos de seis meses
 		vigencia=new Integer(FlujodeCaja.getVigenciaConvocatoria());
-		// Months are divided by 6 and rounded: 14 gives 2.33, so 2; 15 gives 2.5, so 3. ceil runs
-		// before the division, so it does not round the period count up.
-		vigencia=new Integer((int)Math.round(Math.ceil(vigencia.doubleValue())/6.0));
-		// Any result of 2 or less becomes 3, so at least three periods are always shown.
-		if(vigencia.intValue()<=2)
+		// Months are divided by 6 and rounded up, so every month gets a period: 20 gives 3.33, so 4.
+		vigencia=new Integer((int)Math.round(Math.ceil(vigencia.doubleValue()/6.0)));
+		// A result of 1 or 2 becomes 3, so at least three periods are shown.
+		if(vigencia.intValue()>0 && vigencia.intValue()<=2)
 			vigencia=new Integer(3);
-		// Always true after the minimum above, so the alert branch cannot be reached; a duration
-		// that is not a number throws earlier instead.
+		// Zero when the project has no duration; a duration that is not a number throws earlier.
 		if(vigencia.intValue()>0)
 		{
 			TituloFlujodeCaja titulos=new TituloFlujodeCaja(vigencia);

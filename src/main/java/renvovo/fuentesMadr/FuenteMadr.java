@@ -142,6 +142,7 @@ public class FuenteMadr extends SbForma implements ItemListener{
 				}
 				
 			}		
+			resultado.close();
 		} 
 		catch (ConexionHsqldbException e) 
 		{

@@ -48,6 +48,7 @@ public class SubProyectos extends SbForma implements ActionListener
     public void salir()
     {
 	super.salir();
+	Inicial.subProyecto.removeActionListener(actionListener);
 	Inicial.subProyecto.addActionListener(actionListener);
 	asignarProponentes();
 	if (Inicial.getProyectoId()!=null)
@@ -112,8 +113,8 @@ public class SubProyectos extends SbForma implements ActionListener
 
 	    if (resultado.next())
 	    {
-		// The result set is not closed on this path.
 		descripcion = resultado.getObject("DESCRIPCION").toString();
+		resultado.close();
 		return descripcion;
 	    }
 	    else
@@ -176,7 +177,7 @@ public class SubProyectos extends SbForma implements ActionListener
     /**
      * Prints the selection to standard output and does nothing else.
      */
-    ActionListener actionListener = new ActionListener()
+    static ActionListener actionListener = new ActionListener()
     {
 	public void actionPerformed(ActionEvent actionEvent)
 	{
@@ -222,7 +223,6 @@ public class SubProyectos extends SbForma implements ActionListener
 		    //obtengo el id
 		    nextKey= ConexionHsqldbFD.conexion_2.nextKey("SEQ_PRY_ROLES_ENTIDADES");
 		    PreparedStatement insertQuery = null;
-		    // A new statement is prepared for each missing row and is never closed here.
 		    insertQuery = ConexionHsqldbFD.conexion_2.getConexionHSQLDB().prepareStatement("INSERT INTO PRY_ROLES_ENTIDADES(ID,ENTIDAD,ROLE,PROYECTOID,SUBPROYECTOID,DESCRIPCIONROL,PRESUPUESTO,PRINCIPAL) VALUES(?,?,?,?,?,?,?,?)");
 		    insertQuery.setObject(1,nextKey);
 		    insertQuery.setObject(2,entidadRepresentante);
@@ -239,6 +239,7 @@ public class SubProyectos extends SbForma implements ActionListener
 		    insertQuery.setObject(8,"S");
 
 		    insertQuery.executeUpdate();
+		    insertQuery.close();
 		}
 	    }
 

@@ -1,6 +1,7 @@
 package renvovo.flujodecaja;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.util.Vector;
 
@@ -46,8 +47,19 @@ public class FlujodeCajaTest extends Prueba
 	@Test
 	public void losPeriodosSalenDeLaDuracionDelProyecto() throws Exception
 	{
-		String[] duraciones = { "18", "36", "" };
-		int[] periodos = { 3, 6, 3 };
+		String[] sinDuracion = { "", "18 meses" };
+		String[] mensajes = { "La convocatoria no tiene \n una vigencia configurada",
+			"No se pudo abrir el formulario: For input string: \"18 meses\"" };
+		for (int i = 0; i < sinDuracion.length; i++)
+		{
+			ejecutar("UPDATE PRY_PROYECTOS SET DURACION='" + sinDuracion[i] + "' WHERE ID=1");
+			Inicial.cargarDatos();
+			FlujodeCaja forma = new FlujodeCaja("Programación de gastos", false);
+			assertEquals(mensajes[i], ultimoMensaje());
+			assertFalse(forma.isShowing());
+		}
+		String[] duraciones = { "20", "36", "18" };
+		int[] periodos = { 4, 6, 3 };
 		for (int i = 0; i < duraciones.length; i++)
 		{
 			ejecutar("UPDATE PRY_PROYECTOS SET DURACION='" + duraciones[i] + "' WHERE ID=1");
