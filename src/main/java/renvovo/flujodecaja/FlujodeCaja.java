@@ -51,7 +51,7 @@ public class FlujodeCaja extends SbForma
 		// duración en meses convertida a número de periodos de seis meses
 		vigencia=new Integer(FlujodeCaja.getVigenciaConvocatoria());
 		// Months are divided by 6 and rounded up, so every month gets a period: 20 gives 3.33, so 4.
-		vigencia=new Integer((int)Math.round(Math.ceil(vigencia.doubleValue()/6.0)));
+		vigencia=new Integer((int)Math.ceil(vigencia.doubleValue()/6.0));
 		// A result of 1 or 2 becomes 3, so at least three periods are shown.
 		if(vigencia.intValue()>0 && vigencia.intValue()<=2)
 			vigencia=new Integer(3);
