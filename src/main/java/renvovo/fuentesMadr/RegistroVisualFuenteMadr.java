@@ -99,7 +99,7 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 			val = (SbCampo) e.next();
 			if (val.isRequerido() && val.getValor().equals(""))
 			{
-				JOptionPane.showMessageDialog(null,new StringBuffer("El campo ").append(val.getMensaje()).append(" es requerido.\n").toString(),"Alerta",JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog(null,"El campo "+val.getMensaje()+" es requerido.\n","Alerta",JOptionPane.ERROR_MESSAGE);
 				((JComponent) val).requestFocus();
 				return false;
 				}

@@ -707,10 +707,7 @@ public class RegistroVisualPersonal extends SbRegistroVisual implements ActionLi
 					if(val.getValor().equals(""))
 					{
 						JOptionPane.showMessageDialog(null,
-							new StringBuffer("El campo ")
-								.append(val.getMensaje())
-								.append(" es requerido.\n")
-								.toString(),
+							"El campo "+val.getMensaje()+" es requerido.\n",
 							"Alerta",JOptionPane.ERROR_MESSAGE);
 						((JComponent)val).requestFocus();
 						return false;
@@ -764,10 +761,7 @@ public class RegistroVisualPersonal extends SbRegistroVisual implements ActionLi
 		pp.ID=personalId;
 		// Descripcion is "primer apellido" + space + "nombres"; for example "Perez" and "Ana" give
 		// "Perez Ana". The segundo apellido is not included.
-		pp.descripcion=new StringBuffer(String.valueOf(primerApellido.getValor()))
-									.append(" ")
-									.append(nombres.getValor())
-									.toString();
+		pp.descripcion=primerApellido.getValor()+" "+nombres.getValor();
 		if (pais.getValor().compareTo("")!=0){
 			// The anexo arrays are read at the combo's index minus one, so index 0 is taken as the
 			// empty first entry; a selected country at combo index 3 reads its SIGLA from anexo

@@ -155,7 +155,7 @@ public class SubProyectos extends SbForma implements ActionListener
 
 
 	    addDefaultActions();
-	    setArchivoAyuda(new StringBuffer(String.valueOf(Formulario2004.RUTAARCHIVOSHLP)).append("acciones_de_aprendizaje").append(System.getProperty("file.separator")).append("acciones_de_aprendizaje.htm").toString());
+	    setArchivoAyuda(Formulario2004.RUTAARCHIVOSHLP+"acciones_de_aprendizaje"+System.getProperty("file.separator")+"acciones_de_aprendizaje.htm");
 	    setMensajeEstado("Acciones de Aprendizaje del Proyecto");
 	    setTitle("Acciones de Aprendizaje");
 	    setSize(new Dimension(800,530));

@@ -48,7 +48,7 @@ public class TipoPersonal extends SbForma
         addEncabezado(new PanelCabeceraProyectoSubProyecto());
         addBloque(palabras);
 	addDefaultActions();
-	setArchivoAyuda(new StringBuffer(String.valueOf(Formulario2004.RUTAARCHIVOSHLP)).append("personal").append(System.getProperty("file.separator")).append("personal.htm").toString());
+	setArchivoAyuda(Formulario2004.RUTAARCHIVOSHLP+"personal"+System.getProperty("file.separator")+"personal.htm");
         setMensajeEstado("Tipos de Personal del Proyecto");
         setTitle("Tipo Personal del Proyecto");
 	// Institution 20 uses "Recurso Humano" in place of the personnel-type title and status text.

@@ -53,7 +53,7 @@ public class Transferencia extends SbForma
 
 	setFuncionalidadForma(new FuncionalidadTransferencia());
 	addDefaultActions();
-	setArchivoAyuda(new StringBuffer(String.valueOf(Formulario2004.RUTAARCHIVOSHLP)).append("aportes").append(System.getProperty("file.separator")).append("transferencia.htm").toString());
+	setArchivoAyuda(Formulario2004.RUTAARCHIVOSHLP+"aportes"+System.getProperty("file.separator")+"transferencia.htm");
 	setMensajeEstado("Transferencia");
 	setTitle("Transferencia");
 	setSize(new Dimension(680,520));
