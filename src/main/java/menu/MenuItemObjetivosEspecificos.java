@@ -3,8 +3,6 @@ package menu;
 import renvovo.Formulario2004;
 import renvovo.objetivosespecificos.ObjetivosEspecificos;
 
-import javax.swing.JPopupMenu;
-
 import ralvoto.SbMenuItem;
 
 public class MenuItemObjetivosEspecificos extends SbMenuItem
@@ -20,13 +18,7 @@ public class MenuItemObjetivosEspecificos extends SbMenuItem
 
     public void ejecutarAccion()
     {
-        ObjetivosEspecificos objetivos = null;
-
-        // Assumes the item sits in a JPopupMenu whose invoker's parent is a MenuFormulario,
-        // otherwise the casts throw ClassCastException; sbm and sbmf are not used afterwards.
-        JPopupMenu sbm = (JPopupMenu)getParent();
-        MenuFormulario sbmf = (MenuFormulario)sbm.getInvoker().getParent();
         // Creating the form is enough, since its constructor shows it.
-        objetivos = new ObjetivosEspecificos("Objetivos Especificos");
+        new ObjetivosEspecificos("Objetivos Especificos");
     }
 }

@@ -27,15 +27,13 @@ public class SbVentanaAyuda extends JFrame {
 			if (padre != null && padre.getArchivoAyuda() != null) {
 				comando = navegador.lanzar(padre.getArchivoAyuda());
 			} else {
-				String Ayudainicial = new String();
-				Ayudainicial = System.getProperty("user.dir")
-						+ System.getProperty("file.separator");
 				// ayuda por defecto si no se especifica una en el formulario padre
-				Ayudainicial = Ayudainicial
+				String ayudaInicial = System.getProperty("user.dir")
+						+ System.getProperty("file.separator")
 						+ "hlp"
 						+ System.getProperty("file.separator")
 						+ "ayuda_en_l_nea_acciones_de_aprendizaje_sena.htm";
-				comando = navegador.lanzar(Ayudainicial);
+				comando = navegador.lanzar(ayudaInicial);
 
 			}
 		} catch (IOException e) {

@@ -43,7 +43,7 @@ public class BloqueFuenteMadr extends SbBloqueTabular
 			// as no row.
 			if (Integer.valueOf(key).intValue() < 0 || isRegistroModificado(key))
 			{
-				aux = (RegistroFuenteMadrDB) ((SbRegistroHSQLDB)registrosModificados.get(key));				
+				aux = (RegistroFuenteMadrDB) registrosModificados.get(key);				
 			}					
 			else 
 			{

@@ -130,7 +130,6 @@ public class FuenteMadr extends SbForma implements ItemListener{
 				}
 				Object[] campos1={"institucion_id", "CONFIGURACION_DESCRIPCION_ID"};
 				Object[] valores1={Formulario2004.getInstitucionId(), tipoDesc};
-				 tipoDescripcion = "";
 	 			tipoDescripcion = MetodosStaticos.nombreRegistroBD( campos1, valores1, "TIPO_DESCRIPCION", "FD_DESCRIPCIONES" );		
 				tipoDescripcion = tipoDescripcion.toUpperCase();
 				if(resultado.getObject("DESCRIPCION") != null && 

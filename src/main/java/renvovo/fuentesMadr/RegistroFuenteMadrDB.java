@@ -64,10 +64,7 @@ public class RegistroFuenteMadrDB extends SbRegistroDependeHSQLDB
 		
 		Object[] campos1={"institucion_id", "VALOR_DEFINICION_ID"};
 		Object[] valores1={Formulario2004.getInstitucionId(), fuenteid};
-		String NombreFuente = "";
-		NombreFuente = MetodosStaticos.nombreRegistroBD( campos1, valores1, "DESCRIPCION_VALOR_DEFINICION", "FD_VALORES" );		
-
-		return NombreFuente;
+		return MetodosStaticos.nombreRegistroBD( campos1, valores1, "DESCRIPCION_VALOR_DEFINICION", "FD_VALORES" );
 	}
 		
 	/**
@@ -89,14 +86,13 @@ public class RegistroFuenteMadrDB extends SbRegistroDependeHSQLDB
 			// in the order nombreRegistroBD takes them.
 			Object[] valoresF = {"valor_definicion_id"};
 			Object[] camposF = {fuenteid};
-			String NombreFuente = "";
-			NombreFuente = MetodosStaticos.nombreRegistroBD( valoresF, camposF, "DESCRIPCION_VALOR_DEFINICION", "FD_VALORES" );		
+			String nombreFuente = MetodosStaticos.nombreRegistroBD( valoresF, camposF, "DESCRIPCION_VALOR_DEFINICION", "FD_VALORES" );		
 			aux.write(MetodosStaticos.printElementoSencillo(5,"TIPO_FUENTE_ID", fuenteid,false));
-			aux.write(MetodosStaticos.printElementoSencillo(5,"NOMBRE_FUENTE", NombreFuente,false));
+			aux.write(MetodosStaticos.printElementoSencillo(5,"NOMBRE_FUENTE", nombreFuente,false));
 
 			// Only a source named "OTRAS" exports the user-typed site; every other source exports
 			// the LIMITE column of its value.
-			if (NombreFuente.toUpperCase().compareTo("OTRAS")==0)
+			if (nombreFuente.toUpperCase().compareTo("OTRAS")==0)
 			{
 				aux.write(MetodosStaticos.printElementoSencillo(5,"SITIO_WEB_FUENTE", descripcion,false));	
 			}

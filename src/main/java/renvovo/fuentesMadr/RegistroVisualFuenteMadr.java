@@ -145,12 +145,10 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 		
 		Object[] campos1={"institucion_id", "VALOR_DEFINICION_ID"};
 		Object[] valores1={Formulario2004.getInstitucionId(), fuenteid};
-		String NombreFuente = "";
-		NombreFuente = MetodosStaticos.nombreRegistroBD( campos1, valores1, "DESCRIPCION_VALOR_DEFINICION", "FD_VALORES" );
-		String SitioWeb = "";
-		SitioWeb = MetodosStaticos.nombreRegistroBD( campos1, valores1, "LIMITE", "FD_VALORES" );			
+		String nombreFuente = MetodosStaticos.nombreRegistroBD( campos1, valores1, "DESCRIPCION_VALOR_DEFINICION", "FD_VALORES" );
+		String sitioWeb = MetodosStaticos.nombreRegistroBD( campos1, valores1, "LIMITE", "FD_VALORES" );			
 		
-		Tnombre.setText(NombreFuente);
+		Tnombre.setText(nombreFuente);
 			Tnombre.setCaretPosition(0);
 		
 		if (Tnombre.getValor().toUpperCase().compareTo("OTRAS")==0)
@@ -159,7 +157,7 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 		}
 		else
 		{
-			TSitioWeb.setValor(SitioWeb);
+			TSitioWeb.setValor(sitioWeb);
 		}	
 		TSitioWeb.setCaretPosition(0);
 		if (productoReg.consultada!=null)

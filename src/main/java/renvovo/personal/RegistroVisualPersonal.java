@@ -946,8 +946,6 @@ public class RegistroVisualPersonal extends SbRegistroVisual implements ActionLi
 
 	public void  itemStateChanged( ItemEvent arg0 )
 	{
-		SbCampo origen=(SbCampo)arg0.getSource();
-				
 		// Fires for item events from pais and ciudad too, but only the current vinculoProyecto
 		// selection decides the outcome, so those events re-apply the same required state.
 		if (vinculoProyecto.getSelectedIndex()> 0)

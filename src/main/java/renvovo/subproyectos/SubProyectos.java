@@ -57,8 +57,7 @@ public class SubProyectos extends SbForma implements ActionListener
 	    // captures it and it can be restored afterwards.
 	    Inicial.subProyecto.setSelectedItem(obtenerSubProyectoActual());
 
-	    Object obj = null;
-	    obj =(Object)Inicial.subProyecto.getSelectedItem();
+	    Object obj = Inicial.subProyecto.getSelectedItem();
 
 	    Object [] valores2 = {Inicial.getProyectoId()};
 	    String [] campos2 = {"proyectoId"};
@@ -80,13 +79,13 @@ public class SubProyectos extends SbForma implements ActionListener
 		    Inicial.subProyecto.setSelectedItem(obj);
 		    // Adds an entry with id "-1" after the subprojects to return to the project-level
 		    // view.
-		    Inicial.subProyecto.addElemento("VER INFORMACION DEL PROYECTO", new Integer(-1).toString());
+		    Inicial.subProyecto.addElemento("VER INFORMACION DEL PROYECTO", "-1");
 		}
 		else
 		{
 		    Inicial.subProyecto.setVisible(true);
 		    Inicial.labelSubProyecto.setVisible(true);
-		    Inicial.subProyecto.addElemento("VER INFORMACION DEL PROYECTO", new Integer(-1).toString());
+		    Inicial.subProyecto.addElemento("VER INFORMACION DEL PROYECTO", "-1");
 		}
 
 	    }
@@ -134,11 +133,10 @@ public class SubProyectos extends SbForma implements ActionListener
 
     private void sbInit(String nombre)
     {
-	RegistroProyectoDB auxiliarP = null;
-	auxiliarP = Inicial.getProyectoActual();
+	RegistroProyectoDB proyecto = Inicial.getProyectoActual();
 
 	// Without a positive entity the form is never built or shown; the user only gets an alert.
-	if (auxiliarP.entidad!=null&&auxiliarP.entidad.intValue()>0)
+	if (proyecto.entidad!=null&&proyecto.entidad.intValue()>0)
 	{
 	    RegistroVisualSubProyecto auxiliar = new RegistroVisualSubProyecto();
 	    auxiliar.setPadre(this);
@@ -195,8 +193,7 @@ public class SubProyectos extends SbForma implements ActionListener
 	Object [] valores = {Inicial.getProyectoId()};
 	Object [] campos = {"proyectoId"};
 
-	RegistroProyectoDB temp = Inicial.getProyectoActual();
-	Integer entidadRepresentante = temp.entidad;
+	Integer entidadRepresentante = Inicial.getProyectoActual().entidad;
 	String rol = MetodosStaticos.nombreEntidad(entidadRepresentante,"ROL_ENTIDAD");
 
 	ResultSet resultado = null;
@@ -206,29 +203,26 @@ public class SubProyectos extends SbForma implements ActionListener
 	    while (resultado.next())
 	    {
 		boolean existe = false;
-		String SubproyectoActual = null;
-		SubproyectoActual = resultado.getObject("ID").toString();
+		String subProyectoActual = resultado.getObject("ID").toString();
 		// With a null entity, or an empty subproject ID, existe stays false, so the insert below
 		// still runs as long as the role is non-empty.
-		if ((entidadRepresentante!=null&&SubproyectoActual!=null)&&SubproyectoActual.compareTo("")!=0)
+		if ((entidadRepresentante!=null&&subProyectoActual!=null)&&subProyectoActual.compareTo("")!=0)
 		{
-		    Object [] val = {entidadRepresentante,Inicial.getProyectoId(),SubproyectoActual};
+		    Object [] val = {entidadRepresentante,Inicial.getProyectoId(),subProyectoActual};
 		    Object [] camp = {"entidad","proyectoId","subProyectoId"};
 		    existe = ConexionHsqldbFD.conexion_2.existeEnTabla("PRY_ROLES_ENTIDADES",val,camp);
 		}
 
 		if (!existe&&(rol!=null&&rol.compareTo("")!=0))
 		{
-		    String nextKey=null;
 		    //obtengo el id
-		    nextKey= ConexionHsqldbFD.conexion_2.nextKey("SEQ_PRY_ROLES_ENTIDADES");
-		    PreparedStatement insertQuery = null;
-		    insertQuery = ConexionHsqldbFD.conexion_2.getConexionHSQLDB().prepareStatement("INSERT INTO PRY_ROLES_ENTIDADES(ID,ENTIDAD,ROLE,PROYECTOID,SUBPROYECTOID,DESCRIPCIONROL,PRESUPUESTO,PRINCIPAL) VALUES(?,?,?,?,?,?,?,?)");
+		    String nextKey= ConexionHsqldbFD.conexion_2.nextKey("SEQ_PRY_ROLES_ENTIDADES");
+		    PreparedStatement insertQuery = ConexionHsqldbFD.conexion_2.getConexionHSQLDB().prepareStatement("INSERT INTO PRY_ROLES_ENTIDADES(ID,ENTIDAD,ROLE,PROYECTOID,SUBPROYECTOID,DESCRIPCIONROL,PRESUPUESTO,PRINCIPAL) VALUES(?,?,?,?,?,?,?,?)");
 		    insertQuery.setObject(1,nextKey);
 		    insertQuery.setObject(2,entidadRepresentante);
 		    insertQuery.setObject(3,rol);
 		    insertQuery.setObject(4,Inicial.getProyectoId());
-		    insertQuery.setObject(5,SubproyectoActual);
+		    insertQuery.setObject(5,subProyectoActual);
 		    Object [] valores2 = {rol};
 		    Object [] campos2 = {"valor_definicion_id"};
 		    // The role description is looked up in FD_VALORES using the role as
