@@ -203,7 +203,7 @@ public class SbTextField extends JTextField implements SbCampo, DocumentListener
 		this.soloDigitos = soloDigitos;
 	}
 
-	public void setSoloProcentaje(boolean soloPorcentaje)
+	public void setSoloPorcentaje(boolean soloPorcentaje)
 	{
 		this.soloPorcentaje = soloPorcentaje;
 	}

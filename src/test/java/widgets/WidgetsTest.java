@@ -51,7 +51,7 @@ public class WidgetsTest extends Prueba
 		assertTrue(fecha.esValido());
 
 		SbTextField porcentaje = new SbTextField();
-		porcentaje.setSoloProcentaje(true);
+		porcentaje.setSoloPorcentaje(true);
 		porcentaje.addValidacion(167);
 		porcentaje.addValidacion(106);
 		porcentaje.setText("150");

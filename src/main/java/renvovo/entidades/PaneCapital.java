@@ -105,7 +105,7 @@ public class PaneCapital extends SbPanelContenido
 		capitalNalPublico = new SbTextField(3);
 		capitalNalPublico.setMensaje("Capital nacional público");
 		capitalNalPublico.setLongitudMaxima(5);
-		capitalNalPublico.setSoloProcentaje(true);
+		capitalNalPublico.setSoloPorcentaje(true);
 		capitalNalPublico.setNombre("C.010.390");
 		SBLporcentaje1 = new SbLabel(" % ");
 		SBLporcentaje1.setNombre("C.010.390");
@@ -114,7 +114,7 @@ public class PaneCapital extends SbPanelContenido
 		capitalNalPrivado = new SbTextField(3);
 		capitalNalPrivado.setMensaje("Capital nacional privado");
 		capitalNalPrivado.setLongitudMaxima(5);
-		capitalNalPrivado.setSoloProcentaje(true);
+		capitalNalPrivado.setSoloPorcentaje(true);
 		capitalNalPrivado.setNombre("C.010.400");
 		SBLporcentaje2 = new SbLabel(" % ");
 		SBLporcentaje2.setNombre("C.010.400");
@@ -124,7 +124,7 @@ public class PaneCapital extends SbPanelContenido
 		capitalExtPublico = new SbTextField(3);
 		capitalExtPublico.setMensaje("Capital extranjero público");
 		capitalExtPublico.setLongitudMaxima(5);
-		capitalExtPublico.setSoloProcentaje(true);
+		capitalExtPublico.setSoloPorcentaje(true);
 		capitalExtPublico.setNombre("C.010.410");
 		SBLporcentaje3 = new SbLabel(" % ");
 		SBLporcentaje3.setNombre("C.010.410");
@@ -134,7 +134,7 @@ public class PaneCapital extends SbPanelContenido
 		capitalExtPrivado = new SbTextField(3);
 		capitalExtPrivado.setMensaje("Capital extranjero privado");
 		capitalExtPrivado.setLongitudMaxima(5);
-		capitalExtPrivado.setSoloProcentaje(true);
+		capitalExtPrivado.setSoloPorcentaje(true);
 		capitalExtPrivado.setNombre("C.010.420");
 		SBLporcentaje4 = new SbLabel(" % ");
 		SBLporcentaje4.setNombre("C.010.420");

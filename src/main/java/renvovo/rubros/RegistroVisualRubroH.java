@@ -30,7 +30,7 @@ public abstract class RegistroVisualRubroH extends SbRegistroVisual implements D
 	protected SbTextField contrapartidaPropio = campo("Contrapartida propia", 80, true);
 	protected SbTextField contrapartidaCompra = campo("Contrapartida compra", 80, true);
 	protected SbTextField total = campo("Total del rubro", 90, true);
-	protected SbComboBox ficnanciacionMixta = new SbComboBox();
+	protected SbComboBox financiacionMixta = new SbComboBox();
 	protected SbComboBox financiador = new SbComboBox();
 	protected JLabel jlencabezado = new JLabel("Información del rubro");
 	private String tipoRubro = null;
@@ -38,13 +38,13 @@ public abstract class RegistroVisualRubroH extends SbRegistroVisual implements D
 	public RegistroVisualRubroH()
 	{
 		total.setEditable(false);
-		ficnanciacionMixta.setMensaje("Tipo de financiación");
-		ficnanciacionMixta.setPreferredSize(new Dimension(130, 20));
+		financiacionMixta.setMensaje("Tipo de financiación");
+		financiacionMixta.setPreferredSize(new Dimension(130, 20));
 		financiador.setMensaje("Entidad financiadora");
 		financiador.setPreferredSize(new Dimension(130, 20));
 		Object[] valores = { "'TIPOFINA'", Formulario2004.getInstitucionId() };
 		Object[] campos = { "TIPO_DEFINICION", "INSTITUCION_ID" };
-		ficnanciacionMixta.cargarComboArchivo("FD_VALORES", valores, campos,
+		financiacionMixta.cargarComboArchivo("FD_VALORES", valores, campos,
 			"DESCRIPCION_VALOR_DEFINICION");
 	}
 
@@ -78,7 +78,7 @@ public abstract class RegistroVisualRubroH extends SbRegistroVisual implements D
 		{
 			campos[i].addFocusListener(this);
 		}
-		ficnanciacionMixta.addFocusListener(this);
+		financiacionMixta.addFocusListener(this);
 		financiador.addFocusListener(this);
 		financiado.getDocument().addDocumentListener(this);
 		contrapartidaPropio.getDocument().addDocumentListener(this);
@@ -126,9 +126,9 @@ public abstract class RegistroVisualRubroH extends SbRegistroVisual implements D
 		rubro.contrapartidaPropio = contrapartidaPropio.getValor();
 		rubro.contrapartidaCompra = contrapartidaCompra.getValor();
 		rubro.total = total.getValor();
-		if (ficnanciacionMixta.getValor().length() > 0)
+		if (financiacionMixta.getValor().length() > 0)
 		{
-			rubro.ficnanciacionMixta = Integer.valueOf(ficnanciacionMixta.getValor());
+			rubro.ficnanciacionMixta = Integer.valueOf(financiacionMixta.getValor());
 		}
 		if (financiador.getValor().length() > 0)
 		{
@@ -148,7 +148,7 @@ public abstract class RegistroVisualRubroH extends SbRegistroVisual implements D
 		financiado.setValor(rubro.financiado);
 		contrapartidaPropio.setValor(rubro.contrapartidaPropio);
 		contrapartidaCompra.setValor(rubro.contrapartidaCompra);
-		ficnanciacionMixta.setValor(rubro.ficnanciacionMixta == null
+		financiacionMixta.setValor(rubro.ficnanciacionMixta == null
 			? "" : rubro.ficnanciacionMixta.toString());
 		financiador.setValor(rubro.financiador == null ? "" : rubro.financiador.toString());
 	}

@@ -27,7 +27,7 @@ public class RegistroVisualRubroHorasCantidadV extends RegistroVisualRubroV
     super();
     // Labels are assigned before dibujar() runs at the end of this constructor, because dibujar
     // adds them to the panel and would add unset labels otherwise.
-    LfinancaicaionMixta = new  SbLabel("Tipo financiación: ");
+    LfinanciacionMixta = new  SbLabel("Tipo financiación: ");
     Lfinanciador = new  SbLabel("Entidad Financiadora: ");
     //------------------------------------------------------//
     Ldescripcion = new  SbLabel("Descripción: ");
@@ -52,9 +52,9 @@ public class RegistroVisualRubroHorasCantidadV extends RegistroVisualRubroV
   {
     // Loads the financier combo from FD_INSTITUCIONES, filtering the FINANCIADOR column by the
     // quoted literal 'S', then preselects the current institution.
-    Object[] val2={"FINANCIADOR"};
-    Object[] cmp2={"'S'"};
-    financiador.cargarComboArchivo("FD_INSTITUCIONES",cmp2,val2);
+    Object[] cmp2={"FINANCIADOR"};
+    Object[] val2={"'S'"};
+    financiador.cargarComboArchivo("FD_INSTITUCIONES",val2,cmp2);
     financiador.setSelectedItem(Formulario2004.getInstitucionId());
   }
 
@@ -208,11 +208,11 @@ if (Inicial.getProyectoActual().financiacion != null &&
     constraint.gridx = 0;
     constraint.gridy = 6;
     constraint.anchor = GridBagConstraints.LINE_END;
-    add(LfinancaicaionMixta, constraint);
+    add(LfinanciacionMixta, constraint);
     constraint.gridx = 1;
     constraint.gridy = 6;
     constraint.anchor = GridBagConstraints.LINE_START;
-    add(ficnanciacionMixta, constraint);
+    add(financiacionMixta, constraint);
     constraint.gridx = 0;
     constraint.gridy = 7;
     constraint.anchor = GridBagConstraints.LINE_END;

@@ -24,7 +24,7 @@ public class RegistroVisualRubroHorasCapacidadV extends RegistroVisualRubroV
   public RegistroVisualRubroHorasCapacidadV()
   {
     super();
-    LfinancaicaionMixta = new  SbLabel("Tipo financiación: ");
+    LfinanciacionMixta = new  SbLabel("Tipo financiación: ");
     Lfinanciador = new  SbLabel("Entidad Financiadora: ");
     //------------------------------------------------------//
     Ldescripcion = new  SbLabel("Descripción: ");
@@ -50,9 +50,9 @@ public class RegistroVisualRubroHorasCapacidadV extends RegistroVisualRubroV
    */
   protected void cargarDatosIniciales()
   {
-    Object[] val2={"FINANCIADOR"};
-    Object[] cmp2={"'S'"};
-    financiador.cargarComboArchivo("FD_INSTITUCIONES",cmp2,val2);
+    Object[] cmp2={"FINANCIADOR"};
+    Object[] val2={"'S'"};
+    financiador.cargarComboArchivo("FD_INSTITUCIONES",val2,cmp2);
     financiador.setSelectedItem(Formulario2004.getInstitucionId());
   }
 
@@ -193,11 +193,11 @@ if (Inicial.getProyectoActual().financiacion != null &&
     constraint.gridx = 0;
     constraint.gridy = 6;
     constraint.anchor = GridBagConstraints.LINE_END;
-    add(LfinancaicaionMixta, constraint);
+    add(LfinanciacionMixta, constraint);
     constraint.gridx = 1;
     constraint.gridy = 6;
     constraint.anchor = GridBagConstraints.LINE_START;
-    add(ficnanciacionMixta, constraint);
+    add(financiacionMixta, constraint);
     constraint.gridx = 0;
     constraint.gridy = 7;
     constraint.anchor = GridBagConstraints.LINE_END;

@@ -33,9 +33,9 @@ public class RegistroVisualRubroHorasH extends RegistroVisualRubroH
 
   protected void cargarDatosIniciales()
   {
-    Object[] val2={"FINANCIADOR"};
-    Object[] cmp2={"'S'"};
-    financiador.cargarComboArchivo("FD_INSTITUCIONES",cmp2,val2);
+    Object[] cmp2={"FINANCIADOR"};
+    Object[] val2={"'S'"};
+    financiador.cargarComboArchivo("FD_INSTITUCIONES",val2,cmp2);
     financiador.setSelectedItem(Formulario2004.getInstitucionId());
   }
 
@@ -96,7 +96,7 @@ public class RegistroVisualRubroHorasH extends RegistroVisualRubroH
     if (Inicial.getProyectoActual().financiacion != null &&
         Inicial.getProyectoActual().financiacion.compareTo("MX") == 0)
     {
-        add(ficnanciacionMixta);
+        add(financiacionMixta);
         add(financiador);
     }
 

@@ -17,7 +17,7 @@ public abstract class RegistroVisualRubroV extends RegistroVisualRubroH
 	protected SbLabel Lcantidad2;
 	protected SbLabel LcostoUnitario1;
 	protected SbLabel Lfinanciado = new SbLabel("Valor financiado: ");
-	protected SbLabel LfinancaicaionMixta;
+	protected SbLabel LfinanciacionMixta;
 	protected SbLabel Lfinanciador;
 
 	/**
