@@ -32,7 +32,7 @@ public class BloqueFuenteMadr extends SbBloqueTabular
 		RegistroFuenteMadrDB aux = null;
 		String key = null;
 		Iterator i = recordsKeys.iterator();
-	    boolean efectoAmbiental = false;
+	    boolean fuenteConsultada = false;
 		
 		while (i.hasNext()) {
 			
@@ -60,14 +60,14 @@ public class BloqueFuenteMadr extends SbBloqueTabular
 			if (aux!=null && aux.consultada!=null)		
 			if (aux.consultada.compareTo("S") == 0 )
 						{
-							efectoAmbiental = true;
+							fuenteConsultada = true;
 												
 										}
 								}
 						
 		// With no consulted row, or an empty block, the alert is shown and super.validar() is
 		// never reached.
-		if (efectoAmbiental == false)
+		if (fuenteConsultada == false)
 		{ 
 				JOptionPane.showMessageDialog(null,"Por favor recuerde seleccionar por lo menos una fuente","Alerta",JOptionPane.ERROR_MESSAGE);
 				return false;

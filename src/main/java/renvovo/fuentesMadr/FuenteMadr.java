@@ -28,7 +28,7 @@ import ralvoto.SbPanelContenido;
  */
 public class FuenteMadr extends SbForma implements ItemListener{
 
-	private SbBloqueTabular productos = null;
+	private SbBloqueTabular fuentes = null;
 	
 	private PanelCabeceraProyecto cab = null;
 	
@@ -54,15 +54,15 @@ public class FuenteMadr extends SbForma implements ItemListener{
 			setPanelContenido(new SbPanelContenido());
 			
 			// Five visual rows are added, so five sources are visible at once.
-			productos = new BloqueFuenteMadr("PRY_FUENTESMADR",new RegistroFuenteMadrDB(),new TituloFuenteMADR());
-			productos.addRegistroVisual(new RegistroVisualFuenteMadr());
-			productos.addRegistroVisual(new RegistroVisualFuenteMadr());
-			productos.addRegistroVisual(new RegistroVisualFuenteMadr());
-			productos.addRegistroVisual(new RegistroVisualFuenteMadr());
-			productos.addRegistroVisual(new RegistroVisualFuenteMadr());
+			fuentes = new BloqueFuenteMadr("PRY_FUENTESMADR",new RegistroFuenteMadrDB(),new TituloFuenteMADR());
+			fuentes.addRegistroVisual(new RegistroVisualFuenteMadr());
+			fuentes.addRegistroVisual(new RegistroVisualFuenteMadr());
+			fuentes.addRegistroVisual(new RegistroVisualFuenteMadr());
+			fuentes.addRegistroVisual(new RegistroVisualFuenteMadr());
+			fuentes.addRegistroVisual(new RegistroVisualFuenteMadr());
 
 			addEncabezado(cab);
-			addBloque(productos);
+			addBloque(fuentes);
 				
 			addDefaultActions();
 		
@@ -85,14 +85,14 @@ public class FuenteMadr extends SbForma implements ItemListener{
 			// The first query lets contieneDepende see the project's existing rows, so
 			// cargarValores inserts only the missing sources; the second query reloads the block
 			// with the new inserts.
-			productos.consultar(noms,vals);
+			fuentes.consultar(noms,vals);
 			Object[] campos = {"INSTITUCION_ID", "TIPO_DEFINICION"};
 			// The definition type is passed with its own single quotes, unlike the numeric
 			// institution id.
 			Object[] valores = { Formulario2004.getInstitucionId(),"'FUENTECONS'" }; 
 			cargarValores(new RegistroFuenteMadrDB(),campos,valores,"VALOR_DEFINICION_ID");
-			productos.consultar(noms,vals);
-			productos.cargar();							
+			fuentes.consultar(noms,vals);
+			fuentes.cargar();							
 		}
 		else
 		{
@@ -168,10 +168,10 @@ public void cargarValores(RegistroFuenteMadrDB registroDepende,Object[] campos, 
 			resultado = ConexionHsqldb.conexion.getResultadoConsulta("FD_VALORES",valores,campos,orden);
 			while(resultado.next())
 			{
-				if(resultado.getObject(4) != null && !productos.contieneDepende(resultado.getObject(2).toString()))
+				if(resultado.getObject(4) != null && !fuentes.contieneDepende(resultado.getObject(2).toString()))
 				{
 					registroDepende.setCampoDependeID(new Integer(resultado.getObject(2).toString()));
-					String key = ConexionHsqldbFD.conexion_2.nextKey("SEQ_"+productos.getName());
+					String key = ConexionHsqldbFD.conexion_2.nextKey("SEQ_"+fuentes.getName());
 					
 					registroDepende.setId(key);
 					ConexionHsqldbFD.conexion_2.insertar(registroDepende,key);
@@ -187,7 +187,7 @@ public void cargarValores(RegistroFuenteMadrDB registroDepende,Object[] campos, 
 	 */
 	public void salir ()
 	{
-		if (((BloqueFuenteMadr)productos).validarFuente())
+		if (((BloqueFuenteMadr)fuentes).validarFuente())
 		{
 			super.salir();
 			

@@ -17,7 +17,7 @@ public class RegistroFuenteMadr extends SbRegistro
 	 * The institution is captured when the object is created, not when it is saved.
 	 */
 	public Integer institucionId = Formulario2004.getInstitucionId();
-	public String finnal;
+	public String consultada;
 	
 	public String getId()
 	{

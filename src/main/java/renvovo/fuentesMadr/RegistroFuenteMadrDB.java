@@ -82,11 +82,9 @@ public class RegistroFuenteMadrDB extends SbRegistroDependeHSQLDB
 			aux.write(MetodosStaticos.printElementoPadreOpen(4, "FUENTE_MADR"));
 			aux.write(MetodosStaticos.printElementoSencillo(5,"FUENTE_MADR_ID", ID,false));
 			if ( fuenteid!=null && fuenteid.compareTo("")!=0 ){
-			// These names are swapped: valoresF holds the column name and camposF holds the value,
-			// in the order nombreRegistroBD takes them.
-			Object[] valoresF = {"valor_definicion_id"};
-			Object[] camposF = {fuenteid};
-			String nombreFuente = MetodosStaticos.nombreRegistroBD( valoresF, camposF, "DESCRIPCION_VALOR_DEFINICION", "FD_VALORES" );		
+			Object[] camposF = {"valor_definicion_id"};
+			Object[] valoresF = {fuenteid};
+			String nombreFuente = MetodosStaticos.nombreRegistroBD( camposF, valoresF, "DESCRIPCION_VALOR_DEFINICION", "FD_VALORES" );		
 			aux.write(MetodosStaticos.printElementoSencillo(5,"TIPO_FUENTE_ID", fuenteid,false));
 			aux.write(MetodosStaticos.printElementoSencillo(5,"NOMBRE_FUENTE", nombreFuente,false));
 
@@ -98,7 +96,7 @@ public class RegistroFuenteMadrDB extends SbRegistroDependeHSQLDB
 			}
 			else
 			{
-				aux.write(MetodosStaticos.printElementoSencillo(5,"SITIO_WEB_FUENTE", MetodosStaticos.nombreRegistroBD( valoresF, camposF, "LIMITE", "FD_VALORES" ),false));
+				aux.write(MetodosStaticos.printElementoSencillo(5,"SITIO_WEB_FUENTE", MetodosStaticos.nombreRegistroBD( camposF, valoresF, "LIMITE", "FD_VALORES" ),false));
 			}
 			}
 			aux.write(MetodosStaticos.printElementoPadreClose(4, "FUENTE_MADR"));

@@ -27,7 +27,7 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 {
 	private SbTextField Tnombre;	
 	private SbTextField TSitioWeb;	
-	private SbCheckBox finnal = null;
+	private SbCheckBox consultada = null;
 	private Integer fuenteid;
 	private Integer productoId;	
 	private Integer ID= null;
@@ -48,9 +48,9 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 		TSitioWeb.setEditable(false);
 		TSitioWeb.setBackground(SbTextField.COLORNORMAL);
 		
-		finnal = new SbCheckBox();
-		finnal.setValor("false");
-		finnal.setMensaje("Consultada");		
+		consultada = new SbCheckBox();
+		consultada.setValor("false");
+		consultada.setMensaje("Consultada");		
 	
 		setAltura(20);
 	
@@ -69,7 +69,7 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 	{
 		Tnombre.addFocusListener(this);
 		TSitioWeb.addFocusListener(this);
-		finnal.addItemListener(this);
+		consultada.addItemListener(this);
 	}	
 	
 	protected void addValidaciones() 
@@ -81,7 +81,7 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 	{
 		this.add(Tnombre);		
 		this.add(TSitioWeb);
-		this.add(finnal);
+		this.add(consultada);
 	}
 	
 	public boolean validar()
@@ -110,37 +110,37 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 	
 	protected SbRegistroHSQLDB getRegistro()
 	{
-		RegistroFuenteMadrDB productoReg= new RegistroFuenteMadrDB();		
+		RegistroFuenteMadrDB fuenteReg= new RegistroFuenteMadrDB();		
 		// Throws if no source id was set through setRegistro or setEntidad.
-		productoReg.fuenteid =   fuenteid.toString();
+		fuenteReg.fuenteid =   fuenteid.toString();
 	 	
-		if (finnal.getValor().compareTo("true") == 0)
+		if (consultada.getValor().compareTo("true") == 0)
 		{
-			productoReg.consultada =  "S"; 
+			fuenteReg.consultada =  "S"; 
 		}
 		else
 		{
-			productoReg.consultada =  "N"; 
+			fuenteReg.consultada =  "N"; 
 		}	
 		// A typed web site is kept only for "OTRAS"; for other sources descripcion stays null.
 		if (Tnombre.getValor().toUpperCase().compareTo("OTRAS")==0)
 		{
-			productoReg.descripcion=TSitioWeb.getValor();
+			fuenteReg.descripcion=TSitioWeb.getValor();
 		}
-		productoReg.ID= ID;
+		fuenteReg.ID= ID;
 	
-		return productoReg;
+		return fuenteReg;
 	}
 	
 	protected void setRegistro(SbRegistroHSQLDB registro)
 	{		
-		RegistroFuenteMadrDB productoReg =  (RegistroFuenteMadrDB) registro;
+		RegistroFuenteMadrDB fuenteReg =  (RegistroFuenteMadrDB) registro;
 		
 		// A null fuenteid keeps the previous row's source id, which is then used for the name
 		// lookups.
-		if (productoReg.fuenteid!= null)
+		if (fuenteReg.fuenteid!= null)
 		{
-			fuenteid =  new Integer(productoReg.fuenteid) ;
+			fuenteid =  new Integer(fuenteReg.fuenteid) ;
 				}
 		
 		Object[] campos1={"institucion_id", "VALOR_DEFINICION_ID"};
@@ -153,29 +153,29 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 		
 		if (Tnombre.getValor().toUpperCase().compareTo("OTRAS")==0)
 		{
-			TSitioWeb.setValor(productoReg.descripcion);
+			TSitioWeb.setValor(fuenteReg.descripcion);
 		}
 		else
 		{
 			TSitioWeb.setValor(sitioWeb);
 		}	
 		TSitioWeb.setCaretPosition(0);
-		if (productoReg.consultada!=null)
+		if (fuenteReg.consultada!=null)
 		{
-			if (productoReg.consultada.compareTo("S")==0)
+			if (fuenteReg.consultada.compareTo("S")==0)
 			{
-				finnal.setValor("true");
+				consultada.setValor("true");
 			}
 			else
 			{
-				finnal.setValor("false");
+				consultada.setValor("false");
 			}
 		}
 		else
 		{
-			finnal.setValor("false");
+			consultada.setValor("false");
 		}
-		ID = productoReg.ID;
+		ID = fuenteReg.ID;
 	}
 	
 	
@@ -200,8 +200,8 @@ public class RegistroVisualFuenteMadr extends SbRegistroVisual implements ItemLi
 	{
 		// Resetting the checkbox and its modified flag before the parent's reset stops a leftover
 		// tick from marking an empty row as modified.
-		finnal.setValor("false");
-		finnal.setModificado(false);
+		consultada.setValor("false");
+		consultada.setModificado(false);
 		super.limpiarCargar();
 	}
 	
