@@ -47,9 +47,9 @@ public class Entidades extends SbForma
 		// before the block is added, so the record can reach the form once it is in place.
 		SbBloqueEntidades entidad =
 			new SbBloqueEntidades("PRY_ENTIDADES", new RegistroEntidadDB());
-		RegistroVisualEntidad tmp = new RegistroVisualEntidad();
-		tmp.setPadre(this);
-		entidad.setRegistroVisual(tmp);
+		RegistroVisualEntidad registroVisual = new RegistroVisualEntidad();
+		registroVisual.setPadre(this);
+		entidad.setRegistroVisual(registroVisual);
 		addBloque(entidad);
 		addDefaultActions();
 		setArchivoAyuda(
@@ -137,7 +137,7 @@ public class Entidades extends SbForma
 	 * Sets the project description to the entity description, then reloads the shared data. On a
 	 * SQLException the stack trace is printed and the log line is still written.
 	 */
-	private void actualizarTitulo(String Descripcion, String idPry)
+	private void actualizarTitulo(String descripcion, String idPry)
 	{
 		PreparedStatement updateQuery = null;
 
@@ -149,7 +149,7 @@ public class Entidades extends SbForma
 					.getConexionHSQLDB()
 					.prepareStatement(
 					"UPDATE PRY_PROYECTOS SET DESCRIPCION=? WHERE ID=?");
-			updateQuery.setObject(1, Descripcion);
+			updateQuery.setObject(1, descripcion);
 			updateQuery.setObject(2, idPry);
 			updateQuery.executeUpdate();
 			updateQuery.close();
@@ -164,7 +164,7 @@ public class Entidades extends SbForma
 
 		System.out.println(
 			"****+----*/*-/-*/*-/-* se Actualizo el título del Proyecto"
-				+ Descripcion
+				+ descripcion
 				+ " "
 				+ idPry);
 

@@ -227,9 +227,9 @@ public class PaneAdicional extends SbPanelContenido
 		ciudadAdicional.setMensaje("Seleccione la Ciudad");
 		ciudadAdicional.setPreferredSize(new Dimension(200, 20));
 		ciudadAdicional.setNombre("C.010.380");
-		// The combos must be filled before the components are placed. validaciones also needs
+		// The combos must be filled before the components are placed. cargarDatos also needs
 		// tipoMatricula, which exists only for institution 20.
-		validaciones();
+		cargarDatos();
 		ubicarComponentes();
 
 	}
@@ -240,7 +240,7 @@ public class PaneAdicional extends SbPanelContenido
 	 * value. Cities come from FD_CIUDADES for the current institution, with PAIS_ID as an extra
 	 * column.
 	 */
-	private void validaciones()
+	private void cargarDatos()
 	{
 		Object valdef[] =
 			{ "'TIPEMPRE'", Formulario2004.getInstitucionId()};

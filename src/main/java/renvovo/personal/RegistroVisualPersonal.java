@@ -387,14 +387,14 @@ public class RegistroVisualPersonal extends SbRegistroVisual implements ActionLi
 	// dibuja el registro
 	protected void dibujar() 
 	{
-		JPanel panleNombre= new JPanel();
-		panleNombre.setPreferredSize(new Dimension (445,25));
-		JPanel panelOficna = new JPanel();
+		JPanel panelNombre= new JPanel();
+		panelNombre.setPreferredSize(new Dimension (445,25));
+		JPanel panelOficina = new JPanel();
 		
-		panelOficna.setLayout(new GridBagLayout());
-		panelOficna.setPreferredSize(new Dimension (600,100));
+		panelOficina.setLayout(new GridBagLayout());
+		panelOficina.setPreferredSize(new Dimension (600,100));
 		Border bordeJPprincipal = BorderFactory.createEtchedBorder(EtchedBorder.RAISED);
-		panelOficna.setBorder(bordeJPprincipal);
+		panelOficina.setBorder(bordeJPprincipal);
 		
 		// All following add calls reuse this one constraints object, so every row must set gridx,
 		// gridy, gridwidth and anchor again or it inherits the previous values.
@@ -459,9 +459,9 @@ public class RegistroVisualPersonal extends SbRegistroVisual implements ActionLi
 		// si la institucion es IDEA no crear el panel, quitar el boton de cargar datos
 		if ( Formulario2004.getInstitucionId().intValue()!=20 )
 		{
-			add(panleNombre,constraints);	
-			panleNombre.add(nombres);	
-			panleNombre.add(jbCargarDatos);
+			add(panelNombre,constraints);	
+			panelNombre.add(nombres);	
+			panelNombre.add(jbCargarDatos);
 		}else
 		{
 			nombres.setPreferredSize(new Dimension (445,20)); //width, heigth
@@ -586,7 +586,7 @@ public class RegistroVisualPersonal extends SbRegistroVisual implements ActionLi
 		constraints.anchor=GridBagConstraints.SOUTH;
 		// poner el panel de la oficina siempre y cuando no sea un campo oculto
 		if(!MetodosStaticos.esCampoOculto("P.040.010"))
-			add(panelOficna,constraints);
+			add(panelOficina,constraints);
 		
 		//FILA ULTIMA
 
@@ -595,66 +595,66 @@ public class RegistroVisualPersonal extends SbRegistroVisual implements ActionLi
 		constraints.gridy=10;
 		constraints.gridwidth=1;
 		constraints.anchor=GridBagConstraints.EAST;
-		panelOficna.add(Ldir_oficina,constraints);
+		panelOficina.add(Ldir_oficina,constraints);
 		constraints.gridx=1;
 		constraints.gridy=10;
 		constraints.gridwidth=3;
 		constraints.anchor=GridBagConstraints.WEST;
-		panelOficna.add(dir_oficina,constraints);
+		panelOficina.add(dir_oficina,constraints);
 
 		constraints.gridx=5;
 		constraints.gridy=10;
 		constraints.gridwidth=1;
 		constraints.anchor=GridBagConstraints.EAST;
-		panelOficna.add(Lfax,constraints);
+		panelOficina.add(Lfax,constraints);
 
 		constraints.gridx=6;
 		constraints.gridy=10;
 		constraints.gridwidth=3;
-		panelOficna.add(fax,constraints);
+		panelOficina.add(fax,constraints);
 		
 		constraints.gridx=0;
 		constraints.gridy=11;
 		constraints.gridwidth=1;
 		constraints.anchor=GridBagConstraints.EAST;
-		panelOficna.add(Ltelefono,constraints);
+		panelOficina.add(Ltelefono,constraints);
 		constraints.gridx=1;
 		constraints.gridy=11;
 		constraints.gridwidth=3;
 		constraints.anchor=GridBagConstraints.WEST;
-		panelOficna.add(telefono,constraints);
+		panelOficina.add(telefono,constraints);
 		
 		constraints.gridx=5;
 		constraints.gridy=11;
 		constraints.gridwidth=1;
 		constraints.anchor=GridBagConstraints.EAST;
-		panelOficna.add(Lciudad,constraints);
+		panelOficina.add(Lciudad,constraints);
 		constraints.gridx=6;
 		constraints.gridy=11;
 		constraints.gridwidth=3;
-		panelOficna.add(ciudad,constraints);
+		panelOficina.add(ciudad,constraints);
 
  
 		constraints.gridx=0;
 		constraints.gridy=12;
 		constraints.gridwidth=1;
 		constraints.anchor=GridBagConstraints.EAST;
-		panelOficna.add(Lcargo,constraints);
+		panelOficina.add(Lcargo,constraints);
 		constraints.gridx=1;
 		constraints.gridy=12;
 		constraints.gridwidth=3;
 		constraints.anchor=GridBagConstraints.WEST;
-		panelOficna.add(cargo,constraints);
+		panelOficina.add(cargo,constraints);
 		
 		constraints.gridx=5;
 		constraints.gridy=12;
 		constraints.gridwidth=1;
 		constraints.anchor=GridBagConstraints.EAST;
-		panelOficna.add(Ldependencia,constraints);
+		panelOficina.add(Ldependencia,constraints);
 		constraints.gridx=6;
 		constraints.gridy=12;
 		constraints.gridwidth=3;
-		panelOficna.add(dependencia,constraints);
+		panelOficina.add(dependencia,constraints);
 		
 		// The hoja de vida button is shown only when field C.040.020 is visible.
 		if(!MetodosStaticos.esCampoOculto("C.040.020")){

@@ -138,12 +138,12 @@ public class SubProyectos extends SbForma implements ActionListener
 	// Without a positive entity the form is never built or shown; the user only gets an alert.
 	if (proyecto.entidad!=null&&proyecto.entidad.intValue()>0)
 	{
-	    RegistroVisualSubProyecto auxiliar = new RegistroVisualSubProyecto();
-	    auxiliar.setPadre(this);
+	    RegistroVisualSubProyecto registroVisual = new RegistroVisualSubProyecto();
+	    registroVisual.setPadre(this);
 	    SbBloque subproyecto = new SbBloqueTabularSubProy("PRY_SUBPROYECTOS",new RegistroSubProyectoDB());
 
-	    subproyecto.setRegistroVisual(auxiliar);
-	    auxiliar.setPadre(this);
+	    subproyecto.setRegistroVisual(registroVisual);
+	    registroVisual.setPadre(this);
 
 
 	    addEncabezado(new PanelCabeceraProyecto());

@@ -34,19 +34,19 @@ public class TipoPersonal extends SbForma
         setName(nombre);
 
         //Bloque de Proyecto
-        SbBloqueTabular palabras
+        SbBloqueTabular tiposPersonal
             = new BloqueTipoPers("PRY_TIPO_PERSONAL", new RegistroTipoPersonalDB(), new TituloTipoPersonal());
         //Registros visuales
-	palabras.addRegistroVisual(new RegistroVisualTipoPersonal());
+	tiposPersonal.addRegistroVisual(new RegistroVisualTipoPersonal());
         // The block shows six visual rows in total, one per RegistroVisualTipoPersonal added.
-        palabras.addRegistroVisual(new RegistroVisualTipoPersonal());
-        palabras.addRegistroVisual(new RegistroVisualTipoPersonal());
-        palabras.addRegistroVisual(new RegistroVisualTipoPersonal());
-        palabras.addRegistroVisual(new RegistroVisualTipoPersonal());
-        palabras.addRegistroVisual(new RegistroVisualTipoPersonal());
+        tiposPersonal.addRegistroVisual(new RegistroVisualTipoPersonal());
+        tiposPersonal.addRegistroVisual(new RegistroVisualTipoPersonal());
+        tiposPersonal.addRegistroVisual(new RegistroVisualTipoPersonal());
+        tiposPersonal.addRegistroVisual(new RegistroVisualTipoPersonal());
+        tiposPersonal.addRegistroVisual(new RegistroVisualTipoPersonal());
         //opciones del encabezado y del bloque
         addEncabezado(new PanelCabeceraProyectoSubProyecto());
-        addBloque(palabras);
+        addBloque(tiposPersonal);
 	addDefaultActions();
 	setArchivoAyuda(Formulario2004.RUTAARCHIVOSHLP+"personal"+System.getProperty("file.separator")+"personal.htm");
         setMensajeEstado("Tipos de Personal del Proyecto");
@@ -73,7 +73,7 @@ public class TipoPersonal extends SbForma
         // subproject.
         Object [] vals = {Inicial.getProyectoId(),Inicial.subProyecto.getActualID()};
 	Object [] noms = {"proyectoId","subProyectoId"};
-	palabras.consultar(noms,vals);
+	tiposPersonal.consultar(noms,vals);
 	mostrar();
     }
 

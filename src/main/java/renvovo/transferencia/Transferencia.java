@@ -20,7 +20,7 @@ public class Transferencia extends SbForma
 {
     private RegistroVisualTransferencia reg=new RegistroVisualTransferencia();
     private JPanel titulo ;
-    private JLabel Lpalabras ;
+    private JLabel Ltitulo ;
 
     public Transferencia(String nombre)
     {
@@ -40,16 +40,16 @@ public class Transferencia extends SbForma
 	// The title panel and label are built here but never added to the form.
 	titulo = new JPanel();
 	titulo.setPreferredSize(new Dimension(590,30));
- 	Lpalabras = new JLabel("Transferencia");
- 	titulo.add(Lpalabras);
+ 	Ltitulo = new JLabel("Transferencia");
+ 	titulo.add(Ltitulo);
 
- 	BloqueTransferencia tranferencia = new BloqueTransferencia("PRY_TRANSFERENCIAS", new RegistroTransferenciaDB());
-	tranferencia.setRegistroVisual(reg);
-	tranferencia.setBorde();
+ 	BloqueTransferencia transferencia = new BloqueTransferencia("PRY_TRANSFERENCIAS", new RegistroTransferenciaDB());
+	transferencia.setRegistroVisual(reg);
+	transferencia.setBorde();
 
 	addEncabezado(new PanelCabeceraProyecto());
 
-	addBloque(tranferencia);
+	addBloque(transferencia);
 
 	setFuncionalidadForma(new FuncionalidadTransferencia());
 	addDefaultActions();
@@ -63,7 +63,7 @@ public class Transferencia extends SbForma
 	Object [] vals = {Inicial.getProyectoId()};
 	Object [] noms = {"proyectoId"};
 
-	tranferencia.consultar(noms,vals);
+	transferencia.consultar(noms,vals);
 
 	mostrar();
     }

@@ -40,12 +40,11 @@ public class PaneTramite extends SbPanelContenido
 	}
 	private void ubicarComponentes()
 	{
-		// The label spans to the end of its row (gridwidth 0, REMAINDER), so the combo box goes on
-		// the next row in column 1.
+		// The label spans to the end of its row, so the combo box goes on the next row in column 1.
 		constraints.insets=new Insets(5,2,0,10);
 		constraints.gridx=0;
 		constraints.gridy=0;
-		constraints.gridwidth=0;
+		constraints.gridwidth=GridBagConstraints.REMAINDER;
 		constraints.anchor=GridBagConstraints.FIRST_LINE_START;
 		add(Ltitulo,constraints);
 		// Row 1 places the combo box directly below the label.

@@ -48,7 +48,7 @@ public class RegistroEstimulos extends SbRegistro
     public String capitalExtPrivado;
     public String annoVigenciaAporte;
     public String montoAporte;
-    public String cadenaProdutiva;
+    public String cadenaProductiva;
     public String cluster;
     public Integer entidadId = null;
     public Integer institucionId = null;
